@@ -17,15 +17,14 @@ public final class fields$fn__68830 extends AFunction {
     public static final AFn const__4 = (AFn) RT.map(new Object[]{RT.keyword(null, "private"), true});
 
     public Object invoke() {
-        Var var = const__0;
-        var.setMeta((IPersistentMap) const__4);
-        var.bindRoot(new AFunction() {
+        const__0.setMeta((IPersistentMap) const__4);
+        const__0.bindRoot(new AFunction() {
             public Object invoke(Object table, Object dbMetadata) {
                 Object instances = ((IFn) const__2.getRawRoot()).invoke(table, dbMetadata, ((IFn) const__1.getRawRoot()).invoke(table));
                 // Our metadata is fetched again, so that Fields created or reactivated above are updated too.
                 return Numbers.add(instances, ((IFn) const__3.getRawRoot()).invoke(table, dbMetadata, ((IFn) const__1.getRawRoot()).invoke(table)));
             }
         });
-        return var;
+        return const__0;
     }
 }

@@ -12,12 +12,11 @@ public final class fields$fn__68858 extends AFunction {
     public static final Var const__2 = (Var) RT.var("metabase.sync.sync-metadata.fields", "sync-and-update!");
 
     public Object invoke() {
-        Var var = const__0;
-        var.bindRoot(new AFunction() {
+        const__0.bindRoot(new AFunction() {
             public Object invoke(Object database, Object table) {
                 return ((IFn) const__2.getRawRoot()).invoke(table, ((IFn) const__1.getRawRoot()).invoke(database, table));
             }
         });
-        return var;
+        return const__0;
     }
 }

@@ -14,8 +14,7 @@ public final class fields$fn__68896 extends AFunction {
     public static final Var const__2 = (Var) RT.var("metabase.sync.sync-metadata.fields", "sync-fields-for-table!");
 
     public Object invoke() {
-        Var var = const__0;
-        var.bindRoot(new AFunction() {
+        const__0.bindRoot(new AFunction() {
             public Object invoke(Object database) {
                 Object total = 0L;
                 for (ISeq tables = RT.seq(((IFn) const__1.getRawRoot()).invoke(database)); tables != null; tables = tables.next()) {
@@ -24,6 +23,6 @@ public final class fields$fn__68896 extends AFunction {
                 return total;
             }
         });
-        return var;
+        return const__0;
     }
 }

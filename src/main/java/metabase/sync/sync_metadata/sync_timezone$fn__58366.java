@@ -18,8 +18,7 @@ public final class sync_timezone$fn__58366 extends AFunction {
     public static final Keyword const__6 = RT.keyword(null, "timezone");
 
     public Object invoke() {
-        Var var = const__0;
-        var.bindRoot(new AFunction() {
+        const__0.bindRoot(new AFunction() {
             public Object invoke(Object database) {
                 Object zone = ((IFn) const__2.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(database));
                 if (!Util.equiv(zone, RT.get(database, const__6))) {
@@ -28,6 +27,6 @@ public final class sync_timezone$fn__58366 extends AFunction {
                 return zone;
             }
         });
-        return var;
+        return const__0;
     }
 }

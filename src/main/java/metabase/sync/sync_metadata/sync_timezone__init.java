@@ -48,11 +48,10 @@ public class sync_timezone__init {
             if (!((Symbol) const__1).equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new sync_timezone$fn__58358());
             }
-            Var var = const__3;
             // setMeta replaces the var's metadata outright and runs before bindRoot, so the var is
             // already private when it first gets a value.
-            var.setMeta((IPersistentMap) const__12);
-            var.bindRoot(new sync_timezone$extract_time_zone());
+            const__3.setMeta((IPersistentMap) const__12);
+            const__3.bindRoot(new sync_timezone$extract_time_zone());
             ((IFn) new sync_timezone$fn__58366()).invoke();
         } catch (Throwable t) {
             throw rethrow(t);
