@@ -9,9 +9,9 @@ import clojure.lang.Var;
 
 /** Adds the namespace's symbol to clojure.core/*loaded-libs*; load() runs it in a transaction. */
 public final class fields$fn__68822 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "commute");
-    public static final Var const__1 = (Var) RT.var("clojure.core", "*loaded-libs*");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "conj");
+    public static final Var const__0 = RT.var("clojure.core", "commute");
+    public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var const__2 = RT.var("clojure.core", "conj");
     public static final AFn const__3 = (AFn) Symbol.intern(null, "metabase.sync.sync-metadata.fields");
 
     public Object invoke() {

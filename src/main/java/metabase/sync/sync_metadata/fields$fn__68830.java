@@ -10,10 +10,10 @@ import clojure.lang.Var;
 
 /** Defines the private sync-and-update! [table db-metadata]: sync-instances!, then update-metadata!; returns the sum. */
 public final class fields$fn__68830 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("metabase.sync.sync-metadata.fields", "sync-and-update!");
-    public static final Var const__1 = (Var) RT.var("metabase.sync.sync-metadata.fields.fetch-metadata", "our-metadata");
-    public static final Var const__2 = (Var) RT.var("metabase.sync.sync-metadata.fields.sync-instances", "sync-instances!");
-    public static final Var const__3 = (Var) RT.var("metabase.sync.sync-metadata.fields.sync-metadata", "update-metadata!");
+    public static final Var const__0 = RT.var("metabase.sync.sync-metadata.fields", "sync-and-update!");
+    public static final Var const__1 = RT.var("metabase.sync.sync-metadata.fields.fetch-metadata", "our-metadata");
+    public static final Var const__2 = RT.var("metabase.sync.sync-metadata.fields.sync-instances", "sync-instances!");
+    public static final Var const__3 = RT.var("metabase.sync.sync-metadata.fields.sync-metadata", "update-metadata!");
     public static final AFn const__4 = (AFn) RT.map(new Object[]{RT.keyword(null, "private"), true});
 
     public Object invoke() {

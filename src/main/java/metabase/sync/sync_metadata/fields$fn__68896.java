@@ -9,9 +9,9 @@ import clojure.lang.Var;
 
 /** Defines sync-fields! [database]: sync-fields-for-table! for each active table; returns the sum. */
 public final class fields$fn__68896 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("metabase.sync.sync-metadata.fields", "sync-fields!");
-    public static final Var const__1 = (Var) RT.var("metabase.db", "active-tables");
-    public static final Var const__2 = (Var) RT.var("metabase.sync.sync-metadata.fields", "sync-fields-for-table!");
+    public static final Var const__0 = RT.var("metabase.sync.sync-metadata.fields", "sync-fields!");
+    public static final Var const__1 = RT.var("metabase.db", "active-tables");
+    public static final Var const__2 = RT.var("metabase.sync.sync-metadata.fields", "sync-fields-for-table!");
 
     public Object invoke() {
         const__0.bindRoot(new AFunction() {

@@ -10,9 +10,9 @@ import clojure.lang.Var;
 
 /** The ns form's body: refers clojure.core and requires what the namespace calls, with Compiler.LOADER bound. */
 public final class fields$loading__6737__auto____68820 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
     public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
+    public static final Var const__2 = RT.var("clojure.core", "require");
     public static final AFn const__3 = (AFn) Symbol.intern(null, "metabase.db");
     public static final AFn const__4 = (AFn) Symbol.intern(null, "metabase.driver");
     public static final AFn const__5 = (AFn) Symbol.intern(null, "metabase.sync.sync-metadata.fields.fetch-metadata");

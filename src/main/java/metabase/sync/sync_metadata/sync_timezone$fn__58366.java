@@ -9,10 +9,10 @@ import clojure.lang.Var;
 
 /** Defines sync-timezone! [database]: stores the database's zone ID where it differs; returns it. */
 public final class sync_timezone$fn__58366 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("metabase.sync.sync-metadata.sync-timezone", "sync-timezone!");
-    public static final Var const__1 = (Var) RT.var("metabase.driver", "current-db-time");
-    public static final Var const__2 = (Var) RT.var("metabase.sync.sync-metadata.sync-timezone", "extract-time-zone");
-    public static final Var const__3 = (Var) RT.var("metabase.db", "update!");
+    public static final Var const__0 = RT.var("metabase.sync.sync-metadata.sync-timezone", "sync-timezone!");
+    public static final Var const__1 = RT.var("metabase.driver", "current-db-time");
+    public static final Var const__2 = RT.var("metabase.sync.sync-metadata.sync-timezone", "extract-time-zone");
+    public static final Var const__3 = RT.var("metabase.db", "update!");
     public static final Keyword const__4 = RT.keyword(null, "app_database");
     public static final Keyword const__5 = RT.keyword(null, "id");
     public static final Keyword const__6 = RT.keyword(null, "timezone");

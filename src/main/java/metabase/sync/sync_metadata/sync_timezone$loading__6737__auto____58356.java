@@ -14,9 +14,9 @@ import clojure.lang.Var;
  * org.joda.time.DateTime, with Compiler.LOADER bound.
  */
 public final class sync_timezone$loading__6737__auto____58356 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
     public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
+    public static final Var const__2 = RT.var("clojure.core", "require");
     public static final AFn const__3 = (AFn) Symbol.intern(null, "metabase.db");
     public static final AFn const__4 = (AFn) Symbol.intern(null, "metabase.driver");
 

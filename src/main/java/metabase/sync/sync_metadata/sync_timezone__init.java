@@ -31,10 +31,10 @@ public class sync_timezone__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "metabase.sync.sync-metadata.sync-timezone");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("metabase.sync.sync-metadata.sync-timezone", "extract-time-zone");
+        const__3 = RT.var("metabase.sync.sync-metadata.sync-timezone", "extract-time-zone");
         // Marks extract-time-zone as private, records its single argument list [dt] with a
         // DateTime tag, and records its source location.
         const__12 = (AFn) RT.map(new Object[]{RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj) Symbol.intern(null, "dt")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "DateTime")})))})), RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/sync/sync_metadata/sync_timezone.clj"});
