@@ -52,16 +52,16 @@ public class fields__init {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
-            ((IFn) new fields$loading__6737__auto____68820()).invoke();
+            new fields$loading__6737__auto____68820().invoke();
             // Register the namespace unless it is clojure.core itself
             if (!((Symbol) const__1).equals(const__4)) {
                 // Runs the registration inside a LockingTransaction, so any refs it changes are
                 // updated atomically.
                 LockingTransaction.runInTransaction((Callable) new fields$fn__68822());
             }
-            ((IFn) new fields$fn__68830()).invoke();
-            ((IFn) new fields$fn__68858()).invoke();
-            ((IFn) new fields$fn__68896()).invoke();
+            new fields$fn__68830().invoke();
+            new fields$fn__68858().invoke();
+            new fields$fn__68896().invoke();
         } catch (Throwable t) {
             // Rethrows the original throwable unchanged, so the caller sees the real cause rather
             // than a wrapper.

@@ -43,7 +43,7 @@ public class sync_timezone__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new sync_timezone$loading__6737__auto____58356()).invoke();
+            new sync_timezone$loading__6737__auto____58356().invoke();
             // Register the namespace unless it is clojure.core itself
             if (!((Symbol) const__1).equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new sync_timezone$fn__58358());
@@ -52,7 +52,7 @@ public class sync_timezone__init {
             // already private when it first gets a value.
             const__3.setMeta((IPersistentMap) const__12);
             const__3.bindRoot(new sync_timezone$extract_time_zone());
-            ((IFn) new sync_timezone$fn__58366()).invoke();
+            new sync_timezone$fn__58366().invoke();
         } catch (Throwable t) {
             throw rethrow(t);
         }
