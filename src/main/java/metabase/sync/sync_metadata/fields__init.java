@@ -1,7 +1,6 @@
 package metabase.sync.sync_metadata;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -51,7 +50,7 @@ public class fields__init {
         // line, and it makes that namespace current for everything loaded after it.
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((AReference) Namespace.find((Symbol) const__1)).resetMeta((IPersistentMap) const__3);
+            Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
             new fields$loading__6737__auto____68820().invoke();
             // Register the namespace unless it is clojure.core itself
             if (!((Symbol) const__1).equals(const__4)) {
